@@ -113,6 +113,7 @@ new Integer[]{R.drawable.add2,
            "com.example.allvillagemap"
             , "com.example.videocalllive"
             , "com.example.callernamelocation"
+            , "com.example.whatscan"
             , "com.example.guidemillionaires"
             , "com.example.touchretouch"
             , "com.example.livetvallchannels"

@@ -145,8 +145,7 @@ public class SecondsActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public void startAlert() {
         // The delay is read back from the text the picker wrote. parseInt throws
-        // NumberFormatException if that text is not a whole number, for example the layout's
-        // initial text before any change.
+        // NumberFormatException if that text is not a whole number.
         int i = Integer.parseInt(sec.getText().toString());
         Intent myIntent = new Intent(SecondsActivity.this, MyBroadcastReceiver.class);
         myIntent.putExtra(DatabaseHandler.name, StrName);

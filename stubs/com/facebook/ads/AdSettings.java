@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK's AdSettings: test devices mean nothing without an ad server.
+package com.facebook.ads;
+
+public class AdSettings {
+
+    public static void addTestDevice(String deviceHash) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the StartApp SDK's BannerListener: banner callbacks.
+package com.startapp.android.publish.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+
+    void onReceiveAd(View banner);
+
+    void onFailedToReceiveAd(View banner);
+
+    void onClick(View banner);
+}
