@@ -1,0 +1,61 @@
+package com.brilevel.fakevideo;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brilevel.fakevideo.Activity.InstantCall;
+import com.prelax.moreapp.InterstitialAdsDesign.D08InterstitialAds;
+import com.prelax.moreapp.NativeAdsDesigns.BannerAdsDesign;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: with no network ad ever filling, each waterfall ends in the house ads. */
+public class AdsTest extends AppTestBase {
+
+    @Test
+    public void entryInterstitialBannerAndNativeAdEndInTheHouseAds() {
+        InstantCall screen = setup(InstantCall.class);
+        ViewGroup banner = screen.findViewById(R.id.banner_container);
+        assertEquals(1, banner.getChildCount());
+        assertEquals(BannerAdsDesign.BANNER_TAG, banner.getChildAt(0).getTag());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgbanner).getVisibility());
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.frameadss)).getChildCount());
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof D08InterstitialAds);
+        idle(2000);
+        Dialog house = ShadowDialog.getLatestDialog();
+        assertTrue(house instanceof D08InterstitialAds);
+        assertTrue(house.isShowing());
+        house.findViewById(D08InterstitialAds.CLOSE_ID).performClick();
+        assertFalse(house.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void backOnlineShowsTheHouseInterstitialAndClosingItClosesTheScreen() {
+        InstantCall screen = setup(InstantCall.class);
+        screen.onBackPressed();
+        Dialog house = ShadowDialog.getLatestDialog();
+        assertTrue(house instanceof D08InterstitialAds);
+        assertFalse(screen.isFinishing());
+        house.findViewById(D08InterstitialAds.CLOSE_ID).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backOfflineClosesTheScreenAtOnce() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        InstantCall screen = setup(InstantCall.class);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+}
