@@ -12,8 +12,4 @@ public class AdError {
         this.code = code;
         this.message = message;
     }
-
-    public String getErrorMessage() {
-        return message;
-    }
 }

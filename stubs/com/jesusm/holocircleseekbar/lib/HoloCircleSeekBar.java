@@ -22,17 +22,8 @@ public class HoloCircleSeekBar extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcRect = new RectF();
 
-    public HoloCircleSeekBar(Context context) {
-        super(context);
-        init();
-    }
-
     public HoloCircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         float density = getResources().getDisplayMetrics().density;
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(8 * density);

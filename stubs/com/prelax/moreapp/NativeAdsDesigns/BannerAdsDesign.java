@@ -19,7 +19,6 @@ public class BannerAdsDesign {
         banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(Color.rgb(255, 152, 0));
         banner.setTag(BANNER_TAG);
-        banner.setContentDescription("House banner");
         return banner;
     }
 }

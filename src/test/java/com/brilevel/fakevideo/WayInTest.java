@@ -1,10 +1,12 @@
 package com.brilevel.fakevideo;
 
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brilevel.fakevideo.Activity.AddContactActivity;
 import com.brilevel.fakevideo.Activity.FirstSkipActivity;
@@ -23,9 +25,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import android.content.Intent;
-import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

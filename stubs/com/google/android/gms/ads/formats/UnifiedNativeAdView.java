@@ -2,16 +2,11 @@
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
     public UnifiedNativeAdView(Context context) {
         super(context);
-    }
-
-    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,25 +1,15 @@
-// Stand-in for the StartApp SDK's Banner: no ad server here, so the banner loads on creation and
-// reports the failure later on the main thread.
+// Stand-in for the StartApp SDK's Banner: no ad server here, so the banner reports its failure to load
+// later on the main thread.
 package com.startapp.android.publish.ads.banner;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class Banner extends View {
 
     private BannerListener bannerListener;
-
-    public Banner(Context context) {
-        this(context, (BannerListener) null);
-    }
-
-    public Banner(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        load();
-    }
 
     public Banner(Context context, BannerListener bannerListener) {
         super(context);
