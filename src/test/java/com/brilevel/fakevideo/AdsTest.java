@@ -1,17 +1,24 @@
 package com.brilevel.fakevideo;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brilevel.fakevideo.Activity.ActivitySet_Schedule;
+import com.brilevel.fakevideo.Activity.AddContactActivity;
 import com.brilevel.fakevideo.Activity.InstantCall;
+import com.brilevel.fakevideo.Activity.ScheduleCall;
+import com.brilevel.fakevideo.Activity.SecondsActivity;
 import com.prelax.moreapp.InterstitialAdsDesign.D08InterstitialAds;
 import com.prelax.moreapp.NativeAdsDesigns.BannerAdsDesign;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,13 +49,16 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void backOnlineShowsTheHouseInterstitialAndClosingItClosesTheScreen() {
-        InstantCall screen = setup(InstantCall.class);
-        screen.onBackPressed();
-        Dialog house = ShadowDialog.getLatestDialog();
-        assertTrue(house instanceof D08InterstitialAds);
-        assertFalse(screen.isFinishing());
-        house.findViewById(D08InterstitialAds.CLOSE_ID).performClick();
-        assertTrue(screen.isFinishing());
+        for (Class<? extends Activity> screenClass : Arrays.asList(InstantCall.class, ScheduleCall.class,
+                SecondsActivity.class, ActivitySet_Schedule.class, AddContactActivity.class)) {
+            Activity screen = setup(screenClass);
+            screen.onBackPressed();
+            Dialog house = ShadowDialog.getLatestDialog();
+            assertTrue(screenClass.getSimpleName(), house instanceof D08InterstitialAds && house.isShowing());
+            assertFalse(screen.isFinishing());
+            house.findViewById(D08InterstitialAds.CLOSE_ID).performClick();
+            assertTrue(screenClass.getSimpleName(), screen.isFinishing());
+        }
     }
 
     @Test
