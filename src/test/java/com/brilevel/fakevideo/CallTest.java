@@ -59,11 +59,15 @@ public class CallTest extends AppTestBase {
     }
 
     @Test
-    public void aCallSetBeforeThePickerMovesRingsInTwoSeconds() {
+    public void aCallSetBeforeThePickerMovesRingsInTwoSecondsAsItsOwnContactNotAnEarlierOne() {
+        click(setup(SecondsActivity.class, contactIntent(SecondsActivity.class, "Bob", "777", "/videos/bob.mp4")), R.id.save);
+        nextStarted();
         SecondsActivity seconds = setup(SecondsActivity.class, contactIntent(SecondsActivity.class, "Ann", "555", "/videos/ann.mp4"));
         long before = System.currentTimeMillis();
         click(seconds, R.id.save);
-        assertSetIn(2000, before, alarms().peekNextScheduledAlarm());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+        assertSetIn(2000, before, alarm);
+        assertRingsFromAnn(alarm);
     }
 
     /** The alarm is due the given time after the click, which came after before. */
@@ -73,11 +77,13 @@ public class CallTest extends AppTestBase {
     }
 
     @Test
-    public void scheduleSetsTheAlarmAtThePickedTimeAndItRingsWithTheContact() {
+    public void scheduleSetsTheAlarmAtThePickedMinuteAndItRingsWithItsContactNotAnEarlierOne() {
+        click(setup(SecondsActivity.class, contactIntent(SecondsActivity.class, "Bob", "777", "/videos/bob.mp4")), R.id.save);
+        nextStarted();
         ActivitySet_Schedule schedule = setup(ActivitySet_Schedule.class, contactIntent(ActivitySet_Schedule.class, "Ann", "555", "/videos/ann.mp4"));
         click(schedule, R.id.timeBtn);
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(7, 45);
+        timePicker.updateTime(21, 30);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
 
@@ -87,8 +93,10 @@ public class CallTest extends AppTestBase {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, at.get(Calendar.MINUTE));
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(0, at.get(Calendar.SECOND));
+        assertEquals(0, at.get(Calendar.MILLISECOND));
         assertRingsFromAnn(alarm);
     }
 

@@ -177,14 +177,16 @@ public class ActivitySet_Schedule extends AppCompatActivity {
     }
     DateFormat fmtDateAndTime = DateFormat.getDateTimeInstance();
     /**
-     * Only hour and minute are replaced. The date, seconds and milliseconds stay as they were when
-     * dateAndTime was created with the activity. Created at 10:15:42 and set to 09:00, the trigger
-     * becomes today at 09:00:42, which has already passed.
+     * Hour and minute are replaced and seconds and milliseconds are cleared. The date stays as it
+     * was when dateAndTime was created with the activity. Created at 10:15:42 and set to 09:00, the
+     * trigger becomes today at 09:00:00, which has already passed.
      */
     TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
             dateAndTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
             dateAndTime.set(Calendar.MINUTE, minute);
+            dateAndTime.set(Calendar.SECOND, 0);
+            dateAndTime.set(Calendar.MILLISECOND, 0);
             btn.setText(fmtDateAndTime.format(dateAndTime.getTime()));
         }
     };
@@ -229,7 +231,7 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         // AlarmManager delivers a trigger time in the past at once. Picking an hour earlier than
         // now therefore fires right away, not tomorrow.
         alarmManager.set(AlarmManager.RTC_WAKEUP, dateAndTime.getTimeInMillis(),
-                PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0));
+                PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Sends the user to the home screen and closes this screen, so the scheduled call arrives
         // from outside the app.

@@ -156,13 +156,13 @@ public class SecondsActivity extends AppCompatActivity {
         myIntent.putExtra("videoPath", Strval);
 
         // The fixed request code 234324243 means a new call replaces any alarm still pending from
-        // an earlier one. With flags 0, a matching PendingIntent that already exists is returned,
-        // and it keeps its earlier extras because extras are not part of the match.
+        // an earlier one. FLAG_UPDATE_CURRENT puts this call's extras into a matching PendingIntent
+        // that already exists, so the call rings as this contact.
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP fires even while the device sleeps. A sec value of "5" schedules now + 5000
         // ms. The int product i * 1000 overflows above 2,147,483 seconds.
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (i * 1000),
-                PendingIntent.getBroadcast(getApplicationContext(), 234324243, myIntent, 0));
+                PendingIntent.getBroadcast(getApplicationContext(), 234324243, myIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         Toast.makeText(SecondsActivity.this, "Call set in " + i + " seconds", Toast.LENGTH_SHORT).show();
         // The user is sent to the home screen so the call later arrives from outside the app.
         // finish removes this screen from the back stack.
