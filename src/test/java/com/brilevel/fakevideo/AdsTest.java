@@ -14,11 +14,13 @@ import com.brilevel.fakevideo.Activity.ScheduleCall;
 import com.brilevel.fakevideo.Activity.SecondsActivity;
 import com.prelax.moreapp.InterstitialAdsDesign.D08InterstitialAds;
 import com.prelax.moreapp.NativeAdsDesigns.BannerAdsDesign;
+import com.prelax.moreapp.adapter.OurAppDatabaseAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,15 +50,23 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void backOnlineShowsTheHouseInterstitialAndClosingItClosesTheScreen() {
-        for (Class<? extends Activity> screenClass : Arrays.asList(InstantCall.class, ScheduleCall.class,
-                SecondsActivity.class, ActivitySet_Schedule.class, AddContactActivity.class)) {
+    public void backOnlineShowsTheHouseInterstitialAndClosingItClosesTheScreenOrWithNoneClosesAtOnce() {
+        List<Class<? extends Activity>> screens = Arrays.asList(InstantCall.class, ScheduleCall.class,
+                SecondsActivity.class, ActivitySet_Schedule.class, AddContactActivity.class);
+        for (Class<? extends Activity> screenClass : screens) {
             Activity screen = setup(screenClass);
             screen.onBackPressed();
             Dialog house = ShadowDialog.getLatestDialog();
             assertTrue(screenClass.getSimpleName(), house instanceof D08InterstitialAds && house.isShowing());
             assertFalse(screen.isFinishing());
             house.findViewById(D08InterstitialAds.CLOSE_ID).performClick();
+            assertTrue(screenClass.getSimpleName(), screen.isFinishing());
+        }
+        // Both of showAd's branches again: the first screen takes the third load's, the rest not.
+        OurAppDatabaseAdapter.records = 0;
+        for (Class<? extends Activity> screenClass : screens) {
+            Activity screen = setup(screenClass);
+            screen.onBackPressed();
             assertTrue(screenClass.getSimpleName(), screen.isFinishing());
         }
     }

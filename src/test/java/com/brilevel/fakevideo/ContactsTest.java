@@ -3,6 +3,7 @@ package com.brilevel.fakevideo;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,6 +28,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,18 +44,22 @@ public class ContactsTest extends AppTestBase {
     public void addContactCopiesThePickedVideoSavesTheRowAndOpensInstantCall() throws Exception {
         File picked = File.createTempFile("picked", ".mp4");
         FileUtils.writeStringToFile(picked, "frames", StandardCharsets.UTF_8);
-        Uri uri = Uri.parse("content://picker.videos/7");
-        RoboCursor media = new RoboCursor();
-        media.setColumnNames(Collections.singletonList(MediaStore.Video.Media.DATA));
-        media.setResults(new Object[][]{{picked.getPath()}});
-        shadowOf(app.getContentResolver()).setCursor(uri, media);
-
         AddContactActivity add = setup(AddContactActivity.class);
         ((EditText) add.findViewById(R.id.nameEdit)).setText("Ann");
         ((EditText) add.findViewById(R.id.phoneEdit)).setText("555");
-        click(add, R.id.imgaddvideo);
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        // A slow copy: the pick must come back before the copy has run.
+        CountDownLatch copyMayRun = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                copyMayRun.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        pickVideo(add, picked.getPath());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        copyMayRun.countDown();
+        awaitCopy();
         assertEquals("New Video Added..", ShadowToast.getTextOfLatestToast());
 
         click(add, R.id.save);
@@ -66,7 +74,7 @@ public class ContactsTest extends AppTestBase {
     }
 
     @Test
-    public void saveStopsAtTheFirstMissingFieldWithItsToast() {
+    public void saveStopsAtTheFirstMissingFieldWithItsToastAndAFailedCopyIsNoVideo() throws Exception {
         AddContactActivity add = setup(AddContactActivity.class);
         click(add, R.id.save);
         assertEquals("Please Add Name!", ShadowToast.getTextOfLatestToast());
@@ -76,8 +84,30 @@ public class ContactsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.phoneEdit)).setText("555");
         click(add, R.id.save);
         assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
+        pickVideo(add, new File(app.getFilesDir(), "gone.mp4").getPath());
+        awaitCopy();
+        click(add, R.id.save);
+        assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertTrue(new DatabaseHandler(app).loadAll().isEmpty());
+    }
+
+    private void pickVideo(AddContactActivity add, String path) {
+        Uri uri = Uri.parse("content://picker.videos/7");
+        RoboCursor media = new RoboCursor();
+        media.setColumnNames(Collections.singletonList(MediaStore.Video.Media.DATA));
+        media.setResults(new Object[][]{{path}});
+        shadowOf(app.getContentResolver()).setCursor(uri, media);
+        click(add, R.id.imgaddvideo);
+        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Waits for the copy that the pick handed to AsyncTask, then runs what it posted back. */
+    private static void awaitCopy() throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        done.get(10, TimeUnit.SECONDS);
+        idle(0);
     }
 
     @Test

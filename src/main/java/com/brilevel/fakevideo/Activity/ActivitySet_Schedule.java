@@ -177,16 +177,20 @@ public class ActivitySet_Schedule extends AppCompatActivity {
     }
     DateFormat fmtDateAndTime = DateFormat.getDateTimeInstance();
     /**
-     * Hour and minute are replaced and seconds and milliseconds are cleared. The date stays as it
-     * was when dateAndTime was created with the activity. Created at 10:15:42 and set to 09:00, the
-     * trigger becomes today at 09:00:00, which has already passed.
+     * Hour and minute are set on today's date and seconds and milliseconds are cleared. A time that
+     * has already passed today means tomorrow: set to 09:00 at 10:15:42, the trigger becomes
+     * tomorrow at 09:00:00.
      */
     TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+            dateAndTime = Calendar.getInstance();
             dateAndTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
             dateAndTime.set(Calendar.MINUTE, minute);
             dateAndTime.set(Calendar.SECOND, 0);
             dateAndTime.set(Calendar.MILLISECOND, 0);
+            if (dateAndTime.before(Calendar.getInstance())) {
+                dateAndTime.add(Calendar.DAY_OF_MONTH, 1);
+            }
             btn.setText(fmtDateAndTime.format(dateAndTime.getTime()));
         }
     };
@@ -203,6 +207,13 @@ public class ActivitySet_Schedule extends AppCompatActivity {
             backPressIntertitialAds.loadIntertitialAd();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closes the database that onCreate opened.
+        databaseHandler.close();
+        super.onDestroy();
     }
 
     @Override
@@ -228,8 +239,8 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         intent.putExtra("videoPath",videoPath);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        // AlarmManager delivers a trigger time in the past at once. Picking an hour earlier than
-        // now therefore fires right away, not tomorrow.
+        // AlarmManager delivers a trigger time in the past at once. With no time picked,
+        // dateAndTime still holds the moment this screen opened, so the call comes right away.
         alarmManager.set(AlarmManager.RTC_WAKEUP, dateAndTime.getTimeInMillis(),
                 PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -149,6 +150,13 @@ public class AddContactActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the database that onCreate opened.
+        databaseHandler.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // This stays null until onResume has run with a connection. Until then back finishes
         // directly.
@@ -195,24 +203,35 @@ public class AddContactActivity extends AppCompatActivity {
                 // A null path skips the copy and leaves any earlier copyFile in place.
                 String path = getPath(data.getData());
                 if (path != null) {
-                    File videoPath = new File(path);
+                    final File videoPath = new File(path);
                     String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Fake Video Call/";
                     // The name carries a timestamp to the second, in the form
                     // VID_yyyyMMdd_HHmmss.mp4. Two picks in the same second share a name, and the
                     // later copy overwrites the earlier one.
                     String file = dir + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date().getTime()) + ".mp4";
-                    // This is set before the copy runs, so the save button accepts the video even
-                    // if the copy below throws.
-                    copyFile = new File(file);
+                    // The copy runs off the main thread. copyFile is set only once it has
+                    // succeeded, so until then save keeps any earlier video.
+                    final File target = new File(file);
 
-                    try {
-                        // Commons IO creates the missing folder and overwrites an existing target
-                        // file.
-                        FileUtils.copyFile(videoPath, copyFile);
-                        Toast.makeText(this, "New Video Added..", Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    AsyncTask.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // Commons IO creates the missing folder and overwrites an existing
+                                // target file.
+                                FileUtils.copyFile(videoPath, target);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        copyFile = target;
+                                        Toast.makeText(AddContactActivity.this, "New Video Added..", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 }
             }
         }
@@ -236,6 +255,7 @@ public class AddContactActivity extends AppCompatActivity {
                 return path;
             } catch (NullPointerException e) {
                 // no path available for this uri
+                cursor.close();
             }
         }
         return null;

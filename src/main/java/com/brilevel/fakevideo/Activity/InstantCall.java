@@ -130,6 +130,13 @@ public class InstantCall extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the database that onCreate opened.
+        databaseHandler.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Null means onResume never saw a connection, so back closes the screen directly.
         if (backPressIntertitialAds!= null) {

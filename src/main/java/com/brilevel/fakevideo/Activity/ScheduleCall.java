@@ -129,6 +129,13 @@ public class ScheduleCall extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the database that onCreate opened.
+        databaseHandler.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Null means onResume never found a connection, so back simply finishes.
         if (backPressIntertitialAds != null) {

@@ -187,6 +187,13 @@ public class SecondsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the database that onCreate opened.
+        databaseHandler.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Null means no connection was seen on resume, so back finishes without an ad.
         if (backPressIntertitialAds != null) {

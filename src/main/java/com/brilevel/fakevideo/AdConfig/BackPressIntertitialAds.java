@@ -14,17 +14,17 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /**
  * Back-press ad gate. Every third loadIntertitialAd call readies a StartApp ad. showAd then shows
- * either that ad or a house ad, and finishes the activity when the ad closes.
+ * either that ad or a house ad, and finishes the activity when the ad closes, or at once when no
+ * house ad is stored.
  */
 public class BackPressIntertitialAds {
 
-    public static StartAppAd startAppAd;
+    public StartAppAd startAppAd;
 
     /**
-     * Static, so each new instance replaces the context used by every instance. It must be an
-     * Activity, because callHome and showAd cast it.
+     * It must be an Activity, because callHome and showAd cast it.
      */
-    static Context context;
+    Context context;
 
     public static int count = 0;
     public boolean startAppFlag = false;
@@ -62,8 +62,8 @@ public class BackPressIntertitialAds {
                     callHome();
                 }
             } else {
-                // The house ad runs only when the database holds records. With none, nothing
-                // happens and the activity stays open.
+                // The house ad runs only when the database holds records. With none, the activity
+                // finishes at once.
                 OurAppDatabaseAdapter db = new OurAppDatabaseAdapter(context);
                 if (db.getRecordFoundOrNot() != 0) {
                     BackPressInterstitialAds bl = new BackPressInterstitialAds((Activity) context, new setOnBackPressListener() {
@@ -74,6 +74,8 @@ public class BackPressIntertitialAds {
                         }
                     }, "08");
                     bl.onBackPressed();
+                } else {
+                    callHome();
                 }
             }
         } else {
@@ -86,6 +88,8 @@ public class BackPressIntertitialAds {
                     }
                 }, "08");
                 bl.onBackPressed();
+            } else {
+                callHome();
             }
         }
     }
