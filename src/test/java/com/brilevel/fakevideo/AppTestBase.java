@@ -38,7 +38,7 @@ public abstract class AppTestBase {
         IntertitialAdsnew.fbNative = false;
         IntertitialAdsnew.responseFlag = false;
         IntertitialAdsnew.startAppFlag = false;
-        Allvalue.vaaa = 0;
+        Allvalue.adCloseCount = 0;
         BackPressIntertitialAds.count = 0;
         OurAppDatabaseAdapter.records = 1;
     }

@@ -75,7 +75,7 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         intertitialAdsnew = new IntertitialAdsnew(this);
         // Even values take the Facebook interstitial and odd values the other path. The value is
         // neither read nor changed anywhere else in this class.
-        if (Allvalue.vaaa % 2 == 0) {
+        if (Allvalue.adCloseCount % 2 == 0) {
             intertitialAdsnew.showFBAds(this);
         } else {
             intertitialAdsnew.showAd(this);

@@ -68,7 +68,7 @@ public class AddContactActivity extends AppCompatActivity {
         connectionDetector = new ConnectionDetector(this);
 
         intertitialAdsnew = new IntertitialAdsnew(this);
-        if (Allvalue.vaaa % 2 == 0) {
+        if (Allvalue.adCloseCount % 2 == 0) {
             intertitialAdsnew.showFBAds(this);
         } else {
             intertitialAdsnew.showAd(this);

@@ -54,9 +54,9 @@ public class InstantCall extends AppCompatActivity {
         connectionDetector = new ConnectionDetector(this);
 
         intertitialAdsnew = new IntertitialAdsnew(this);
-        // The parity of Allvalue.vaaa picks which of the two interstitial show calls runs on
+        // The parity of Allvalue.adCloseCount picks which of the two interstitial show calls runs on
         // entry.
-        if(Allvalue.vaaa % 2 ==0){
+        if(Allvalue.adCloseCount % 2 ==0){
             intertitialAdsnew.showFBAds(this);
         }else{
             intertitialAdsnew.showAd(this);

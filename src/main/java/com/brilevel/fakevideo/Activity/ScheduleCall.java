@@ -54,9 +54,9 @@ public class ScheduleCall extends AppCompatActivity {
 
         intertitialAdsnew = new IntertitialAdsnew(this);
 
-        // The parity of Allvalue.vaaa decides which of the two interstitial show calls runs when
+        // The parity of Allvalue.adCloseCount decides which of the two interstitial show calls runs when
         // this screen opens.
-        if (Allvalue.vaaa % 2 == 0) {
+        if (Allvalue.adCloseCount % 2 == 0) {
             intertitialAdsnew.showFBAds(this);
         } else {
             intertitialAdsnew.showAd(this);

@@ -57,7 +57,7 @@ public class SecondsActivity extends AppCompatActivity {
         context = this;
         connectionDetector = new ConnectionDetector(this);
         intertitialAdsnew = new IntertitialAdsnew(this);
-        if (Allvalue.vaaa % 2 == 0) {
+        if (Allvalue.adCloseCount % 2 == 0) {
             intertitialAdsnew.showFBAds(this);
         } else {
             intertitialAdsnew.showAd(this);

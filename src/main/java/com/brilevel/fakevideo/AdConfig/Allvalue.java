@@ -27,6 +27,6 @@ public class Allvalue {
     /**
      * Bumped each time an interstitial, native ad dialog or StartApp ad is dismissed.
      */
-    public static int vaaa = 0;
+    public static int adCloseCount = 0;
 
 }

@@ -135,8 +135,8 @@ public class IntertitialAdsnew {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
 
-                Allvalue.vaaa=Allvalue.vaaa+1;
-                Log.e("sasa","ssa"+Allvalue.vaaa);
+                Allvalue.adCloseCount=Allvalue.adCloseCount+1;
+                Log.e("sasa","ssa"+Allvalue.adCloseCount);
                 // fbResponseFlag was cleared before the ad was shown, so this new instance starts
                 // a fresh Facebook load. AdMob reloads only if responseFlag was also cleared.
                 IntertitialAdsnew intertitialAds = new IntertitialAdsnew(context);
@@ -271,7 +271,7 @@ public class IntertitialAdsnew {
                 @Override
                 public void onClick(View view) {
                     // The close button and the back key both count a dismissal.
-                    Allvalue.vaaa=Allvalue.vaaa+1;
+                    Allvalue.adCloseCount=Allvalue.adCloseCount+1;
                     fbDialog.dismiss();
                 }
             });
@@ -283,7 +283,7 @@ public class IntertitialAdsnew {
                                      KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK
                             && event.getAction() == KeyEvent.ACTION_UP) {
-                        Allvalue.vaaa=Allvalue.vaaa+1;
+                        Allvalue.adCloseCount=Allvalue.adCloseCount+1;
                         fbDialog.dismiss();
                     }
                     // Returning false leaves the key to the dialog's default handling as well.
@@ -332,8 +332,8 @@ public class IntertitialAdsnew {
                                     // display. No new Facebook load starts until another instance
                                     // is constructed.
                                     fbResponseFlag = false;
-                                    Allvalue.vaaa= Allvalue.vaaa+1;
-                                    Log.e("logstarr",""+Allvalue.vaaa);
+                                    Allvalue.adCloseCount= Allvalue.adCloseCount+1;
+                                    Log.e("logstarr",""+Allvalue.adCloseCount);
                                 }
 
                                 @Override
@@ -450,8 +450,8 @@ public class IntertitialAdsnew {
 
                     // No reload happens here. responseFlag was cleared before showing, so the next
                     // constructor starts one.
-                    Allvalue.vaaa=Allvalue.vaaa+1;
-                    Log.e("sasa","ssa"+Allvalue.vaaa);
+                    Allvalue.adCloseCount=Allvalue.adCloseCount+1;
+                    Log.e("sasa","ssa"+Allvalue.adCloseCount);
                 }
 
                 @Override
@@ -480,8 +480,8 @@ public class IntertitialAdsnew {
                 Log.e("Start", "adHidden");
 
                 // Logs the count before it is incremented.
-                Log.e("sasas1",""+Allvalue.vaaa);
-                Allvalue.vaaa=Allvalue.vaaa+1;
+                Log.e("sasas1",""+Allvalue.adCloseCount);
+                Allvalue.adCloseCount=Allvalue.adCloseCount+1;
             }
 
             @Override
@@ -527,8 +527,8 @@ public class IntertitialAdsnew {
                         public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
                             Log.e("Start", "adHidden");
                             fbResponseFlag = false;
-                            Log.e("sasas",""+Allvalue.vaaa);
-                            Allvalue.vaaa=Allvalue.vaaa+1;
+                            Log.e("sasas",""+Allvalue.adCloseCount);
+                            Allvalue.adCloseCount=Allvalue.adCloseCount+1;
 
                         }
 
