@@ -35,10 +35,10 @@ import java.util.Arrays;
  */
 public class FirstSkipActivity extends AppCompatActivity {
     /**
-     * Passed to CustomAdapter together with personImages and packagename. Keep order and entries
+     * Passed to CustomAdapter together with appImages and packagename. Keep order and entries
      * consistent across the three lists when editing any of them.
      */
-    ArrayList personNames = new ArrayList<>(Arrays.asList(
+    ArrayList appNames = new ArrayList<>(Arrays.asList(
 
         "All Village Map",
         "Video Call Live Girl Advise",
@@ -75,7 +75,7 @@ public class FirstSkipActivity extends AppCompatActivity {
     /**
      * Thirty drawables, add2 through add31.
      */
-    ArrayList personImages = new ArrayList<>(Arrays.asList(
+    ArrayList appImages = new ArrayList<>(Arrays.asList(
 new Integer[]{R.drawable.add2,
     R.drawable.add3,
     R.drawable.add4,
@@ -174,7 +174,7 @@ new Integer[]{R.drawable.add2,
         Nativeads nativeads = new Nativeads(FirstSkipActivity.this, nativeAddContainer, imgFree);
         // Three columns: the 30 names fill 10 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        CustomAdapter customAdapter = new CustomAdapter(this, personNames,  personImages,packagename);
+        CustomAdapter customAdapter = new CustomAdapter(this, appNames,  appImages,packagename);
         recyclerView.setAdapter(customAdapter);
         TextView skip = (TextView) findViewById(R.id.skip);
         skip.setOnClickListener(new View.OnClickListener() {

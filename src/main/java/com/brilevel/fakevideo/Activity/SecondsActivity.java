@@ -32,17 +32,17 @@ import com.brilevel.fakevideo.Receiver.MyBroadcastReceiver;
 public class SecondsActivity extends AppCompatActivity {
 
     private TextView numbertext;
-    boolean value = true;
+    boolean call = true;
     Context context;
     private String image_path;
-    String StrName, Strnumber,Strval;
+    String StrName, Strnumber,StrVideoPath;
     int imgid;
     int Intpostion;
     Button button;
     DatabaseHandler databaseHandler;
     SQLiteDatabase sqlDatabase;
     TextView sec, sname;
-    ImageView img, mainimg, viewimg, imgview;
+    ImageView img, save, delete, back;
     Activity activity;
     ConnectionDetector connectionDetector;
     BackPressIntertitialAds backPressIntertitialAds;
@@ -72,17 +72,17 @@ public class SecondsActivity extends AppCompatActivity {
         Strnumber = getIntent().getStringExtra(DatabaseHandler.number);
         image_path = getIntent().getStringExtra("path");
         Intpostion = getIntent().getIntExtra("position", 0);
-        Strval = getIntent().getStringExtra("videoPath");
+        StrVideoPath = getIntent().getStringExtra("videoPath");
         img = (ImageView) findViewById(R.id.user);
-        mainimg = (ImageView) findViewById(R.id.save);
+        save = (ImageView) findViewById(R.id.save);
         sname = (TextView) findViewById(R.id.sname);
         numbertext = (TextView) findViewById(R.id.snumber);
         sec = (TextView) findViewById(R.id.sec);
-        imgview = (ImageView) findViewById(R.id.back);
+        back = (ImageView) findViewById(R.id.back);
         button = (Button) findViewById(R.id.edit);
-        viewimg = (ImageView) findViewById(R.id.delete);
+        delete = (ImageView) findViewById(R.id.delete);
 
-        viewimg.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deletes the row matching both number and name. InstantCall reloads its list from
@@ -100,14 +100,14 @@ public class SecondsActivity extends AppCompatActivity {
             }
         });
 
-        imgview.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mainimg.setOnClickListener(new View.OnClickListener() {
+        save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startAlert();
@@ -150,10 +150,10 @@ public class SecondsActivity extends AppCompatActivity {
         Intent myIntent = new Intent(SecondsActivity.this, MyBroadcastReceiver.class);
         myIntent.putExtra(DatabaseHandler.name, StrName);
         myIntent.putExtra(DatabaseHandler.number, Strnumber);
-        // value is never reassigned in this class, so "call" is always true.
-        myIntent.putExtra("call", value);
+        // call is never reassigned in this class, so the "call" extra is always true.
+        myIntent.putExtra("call", call);
         myIntent.putExtra("position", Intpostion);
-        myIntent.putExtra("videoPath", Strval);
+        myIntent.putExtra("videoPath", StrVideoPath);
 
         // The fixed request code 234324243 means a new call replaces any alarm still pending from
         // an earlier one. FLAG_UPDATE_CURRENT puts this call's extras into a matching PendingIntent

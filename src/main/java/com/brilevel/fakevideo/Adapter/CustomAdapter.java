@@ -20,14 +20,14 @@ import java.util.ArrayList;
  */
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
     private Context context;
-    private ArrayList personNames;
-    private ArrayList personImages;
+    private ArrayList appNames;
+    private ArrayList appImages;
     private ArrayList packagename;
 
-    public CustomAdapter(Context context, ArrayList personNames, ArrayList personImages, ArrayList packagename) {
+    public CustomAdapter(Context context, ArrayList appNames, ArrayList appImages, ArrayList packagename) {
         this.context = context;
-        this.personNames = personNames;
-        this.personImages = personImages;
+        this.appNames = appNames;
+        this.appImages = appImages;
         this.packagename = packagename;
     }
 
@@ -38,8 +38,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.name.setText((String) personNames.get(position));
-        holder.image.setImageResource((Integer) personImages.get(position));
+        holder.name.setText((String) appNames.get(position));
+        holder.image.setImageResource((Integer) appImages.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return personNames.size();
+        return appNames.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
