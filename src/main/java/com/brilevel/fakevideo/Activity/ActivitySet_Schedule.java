@@ -82,12 +82,12 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         }
         activity = this;
         context = this;
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.MainContainer1);
-        ImageView imageView = (ImageView) findViewById(R.id.img_square1);
+        FrameLayout frameLayout = findViewById(R.id.MainContainer1);
+        ImageView imageView = findViewById(R.id.img_square1);
 
         Nativeads nativeads = new Nativeads(ActivitySet_Schedule.this, frameLayout, imageView);
 
-        RelativeLayout fbBanner = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout fbBanner = findViewById(R.id.adViewContainer);
         BannerAds.BannerAd(this, fbBanner);
         databaseHandler = new DatabaseHandler(this);
         sqLiteDatabase = databaseHandler.getWritableDatabase();
@@ -100,14 +100,14 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         image_path = getIntent().getStringExtra("path");
         position = getIntent().getIntExtra("position",0);
         videoPath = getIntent().getStringExtra("videoPath");
-        user = (ImageView) findViewById(R.id.user);
-        videoCall = (ImageView) findViewById(R.id.videoCall);
-        sname = (TextView) findViewById(R.id.sname);
-        numbertext = (TextView) findViewById(R.id.snumber);
-        sec = (TextView) findViewById(R.id.sec);
-        back = (ImageView) findViewById(R.id.back);
-        edit = (Button) findViewById(R.id.edit);
-        delete = (ImageView) findViewById(R.id.delete);
+        user = findViewById(R.id.user);
+        videoCall = findViewById(R.id.videoCall);
+        sname = findViewById(R.id.sname);
+        numbertext = findViewById(R.id.snumber);
+        sec = findViewById(R.id.sec);
+        back = findViewById(R.id.back);
+        edit = findViewById(R.id.edit);
+        delete = findViewById(R.id.delete);
 
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class ActivitySet_Schedule extends AppCompatActivity {
             }
         });
 
-        HoloCircleSeekBar circleSeekBar = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
+        HoloCircleSeekBar circleSeekBar = findViewById(R.id.seekBar1);
 
         sname.setText(name);
         numbertext.setText(number);
@@ -164,7 +164,7 @@ public class ActivitySet_Schedule extends AppCompatActivity {
 
             }
         });
-        btn = (TextView) findViewById(R.id.timeBtn);
+        btn = findViewById(R.id.timeBtn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

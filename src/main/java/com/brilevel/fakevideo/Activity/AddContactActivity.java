@@ -73,7 +73,7 @@ public class AddContactActivity extends AppCompatActivity {
         } else {
             intertitialAdsnew.showAd(this);
         }
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,14 +83,14 @@ public class AddContactActivity extends AppCompatActivity {
 
         activity = this;
         context = this;
-        save = (ImageView) findViewById(R.id.save);
-        imgaddumage = (ImageView) findViewById(R.id.imgaddumage);
-        imgaddvideo = (ImageView) findViewById(R.id.imgaddvideo);
-        nameEdit = (EditText) findViewById(R.id.nameEdit);
-        phoneEdit = (EditText) findViewById(R.id.phoneEdit);
-        FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frameadss);
-        ImageView imageView = (ImageView)findViewById(R.id.imgbanner);
-        FrameLayout frameLayout1 = (FrameLayout)findViewById(R.id.banner_container1);
+        save = findViewById(R.id.save);
+        imgaddumage = findViewById(R.id.imgaddumage);
+        imgaddvideo = findViewById(R.id.imgaddvideo);
+        nameEdit = findViewById(R.id.nameEdit);
+        phoneEdit = findViewById(R.id.phoneEdit);
+        FrameLayout frameLayout = findViewById(R.id.frameadss);
+        ImageView imageView = findViewById(R.id.imgbanner);
+        FrameLayout frameLayout1 = findViewById(R.id.banner_container1);
         SmallNativeAdds.NativeBannerAdd(AddContactActivity.this, frameLayout1);
         Nativeads nativeads = new Nativeads(AddContactActivity.this,frameLayout,imageView);
         databaseHandler = new DatabaseHandler(this);

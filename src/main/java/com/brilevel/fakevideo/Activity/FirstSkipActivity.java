@@ -167,16 +167,16 @@ new Integer[]{R.drawable.add2,
 
         intertitialAdsnew = new IntertitialAdsnew(this);
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
-        rell = (RelativeLayout) findViewById(R.id.rell);
-        nativeAddContainer = (FrameLayout) findViewById(R.id.nativeAddContainer);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        imgFree = findViewById(R.id.imgFree);
+        rell = findViewById(R.id.rell);
+        nativeAddContainer = findViewById(R.id.nativeAddContainer);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         Nativeads nativeads = new Nativeads(FirstSkipActivity.this, nativeAddContainer, imgFree);
         // Three columns: the 30 names fill 10 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         CustomAdapter customAdapter = new CustomAdapter(this, appNames,  appImages,packagename);
         recyclerView.setAdapter(customAdapter);
-        TextView skip = (TextView) findViewById(R.id.skip);
+        TextView skip = findViewById(R.id.skip);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

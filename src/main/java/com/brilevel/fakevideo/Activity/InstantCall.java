@@ -61,7 +61,7 @@ public class InstantCall extends AppCompatActivity {
         }else{
             intertitialAdsnew.showAd(this);
         }
-        ImageView backImage = (ImageView) findViewById(R.id.back);
+        ImageView backImage = findViewById(R.id.back);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,9 +69,9 @@ public class InstantCall extends AppCompatActivity {
             }
         });
 
-        FrameLayout frameadss = (FrameLayout) findViewById(R.id.frameadss);
-        ImageView imgbanner = (ImageView) findViewById(R.id.imgbanner);
-        LinearLayout frame= (LinearLayout) findViewById(R.id.banner_container);
+        FrameLayout frameadss = findViewById(R.id.frameadss);
+        ImageView imgbanner = findViewById(R.id.imgbanner);
+        LinearLayout frame= findViewById(R.id.banner_container);
         listView1=  findViewById(R.id.listView1);
         BannerAds.BannerAd(this, frame);
         Nativeads nativeads = new Nativeads(this, frameadss,imgbanner);

@@ -61,19 +61,19 @@ public class ScheduleCall extends AppCompatActivity {
         } else {
             intertitialAdsnew.showAd(this);
         }
-        ImageView backImage = (ImageView) findViewById(R.id.back);
+        ImageView backImage = findViewById(R.id.back);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        listView1 = (ListView) findViewById(R.id.listView1);
+        listView1 = findViewById(R.id.listView1);
 
-        FrameLayout frameadss = (FrameLayout) findViewById(R.id.frameadss);
-        ImageView imgbanner = (ImageView) findViewById(R.id.imgbanner);
-        LinearLayout frame = (LinearLayout) findViewById(R.id.banner_container);
-        listView1 = (ListView) findViewById(R.id.listView1);
+        FrameLayout frameadss = findViewById(R.id.frameadss);
+        ImageView imgbanner = findViewById(R.id.imgbanner);
+        LinearLayout frame = findViewById(R.id.banner_container);
+        listView1 = findViewById(R.id.listView1);
         BannerAds.BannerAd(this, frame);
         Nativeads nativeads = new Nativeads(this, frameadss, imgbanner);
         databaseHandler = new DatabaseHandler(this);

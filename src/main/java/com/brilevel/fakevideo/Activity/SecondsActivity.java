@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -73,14 +72,14 @@ public class SecondsActivity extends AppCompatActivity {
         image_path = getIntent().getStringExtra("path");
         Intpostion = getIntent().getIntExtra("position", 0);
         StrVideoPath = getIntent().getStringExtra("videoPath");
-        img = (ImageView) findViewById(R.id.user);
-        save = (ImageView) findViewById(R.id.save);
-        sname = (TextView) findViewById(R.id.sname);
-        numbertext = (TextView) findViewById(R.id.snumber);
-        sec = (TextView) findViewById(R.id.sec);
-        back = (ImageView) findViewById(R.id.back);
-        button = (Button) findViewById(R.id.edit);
-        delete = (ImageView) findViewById(R.id.delete);
+        img = findViewById(R.id.user);
+        save = findViewById(R.id.save);
+        sname = findViewById(R.id.sname);
+        numbertext = findViewById(R.id.snumber);
+        sec = findViewById(R.id.sec);
+        back = findViewById(R.id.back);
+        button = findViewById(R.id.edit);
+        delete = findViewById(R.id.delete);
 
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +112,7 @@ public class SecondsActivity extends AppCompatActivity {
                 startAlert();
             }
         });
-        HoloCircleSeekBar picker = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
+        HoloCircleSeekBar picker = findViewById(R.id.seekBar1);
 
         sname.setText(StrName);
         numbertext.setText(Strnumber);
@@ -135,10 +134,10 @@ public class SecondsActivity extends AppCompatActivity {
 
             }
         });
-        FrameLayout frameadss = (FrameLayout) findViewById(R.id.frameadss);
-        ImageView imgbanner = (ImageView) findViewById(R.id.imgbanner);
+        FrameLayout frameadss = findViewById(R.id.frameadss);
+        ImageView imgbanner = findViewById(R.id.imgbanner);
         Nativeads nativeads = new Nativeads(this, frameadss, imgbanner);
-        BannerAds.BannerAd(this, (LinearLayout) findViewById(R.id.banner_container));
+        BannerAds.BannerAd(this, findViewById(R.id.banner_container));
 
     }
 

@@ -21,7 +21,7 @@ public class VideoCallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_call);
         ((TextView) findViewById(R.id.callName)).setText(getIntent().getStringExtra(DatabaseHandler.name));
         ((TextView) findViewById(R.id.callNumber)).setText(getIntent().getStringExtra(DatabaseHandler.number));
-        final VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        final VideoView videoView = findViewById(R.id.videoView);
         findViewById(R.id.answer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

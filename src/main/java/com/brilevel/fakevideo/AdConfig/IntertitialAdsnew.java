@@ -207,7 +207,7 @@ public class IntertitialAdsnew {
         LayoutInflater factory = LayoutInflater.from(context);
         final View vc = factory.inflate(R.layout.adsconfig, null);
         fbDialog.setContentView(vc);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) vc.findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout = vc.findViewById(R.id.native_ad_container);
 
 
         // If the native ad is not loaded, no dialog appears. The caller has already cleared its

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.brilevel.fakevideo.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
@@ -47,8 +45,8 @@ public class Nativeads {
                 List<View> clickableViews = new ArrayList<>();
                 LinearLayout adView = showAd(activity, nativeAd, frameLayout, clickableViews);
                 imageView.setVisibility(View.GONE);
-                nativeAd.registerViewForInteraction(adView, (MediaView) adView.findViewById(R.id.native_ad_media),
-                        (AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
+                nativeAd.registerViewForInteraction(adView, adView.findViewById(R.id.native_ad_media),
+                        adView.findViewById(R.id.native_ad_icon), clickableViews);
             }
 
             @Override

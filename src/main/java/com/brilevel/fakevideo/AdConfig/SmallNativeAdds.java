@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.brilevel.fakevideo.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -36,7 +35,7 @@ public class SmallNativeAdds {
                 List<View> clickableViews = new ArrayList<>();
                 LinearLayout adView = Nativeads.showAd(activity, nativeBannerAd, frameLayout, clickableViews);
                 adView.findViewById(R.id.native_ad_media).setVisibility(View.GONE);
-                nativeBannerAd.registerViewForInteraction(adView, (AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
+                nativeBannerAd.registerViewForInteraction(adView, adView.findViewById(R.id.native_ad_icon), clickableViews);
             }
 
             @Override
