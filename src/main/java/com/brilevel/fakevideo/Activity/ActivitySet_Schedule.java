@@ -85,7 +85,7 @@ public class ActivitySet_Schedule extends AppCompatActivity {
         FrameLayout frameLayout = findViewById(R.id.MainContainer1);
         ImageView imageView = findViewById(R.id.img_square1);
 
-        Nativeads nativeads = new Nativeads(ActivitySet_Schedule.this, frameLayout, imageView);
+        new Nativeads(ActivitySet_Schedule.this, frameLayout, imageView);
 
         RelativeLayout fbBanner = findViewById(R.id.adViewContainer);
         BannerAds.BannerAd(this, fbBanner);

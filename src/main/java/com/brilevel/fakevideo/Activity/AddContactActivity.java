@@ -92,7 +92,7 @@ public class AddContactActivity extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.imgbanner);
         FrameLayout frameLayout1 = findViewById(R.id.banner_container1);
         SmallNativeAdds.NativeBannerAdd(AddContactActivity.this, frameLayout1);
-        Nativeads nativeads = new Nativeads(AddContactActivity.this,frameLayout,imageView);
+        new Nativeads(AddContactActivity.this,frameLayout,imageView);
         databaseHandler = new DatabaseHandler(this);
         sqLiteDatabase = databaseHandler.getWritableDatabase();
         imgaddvideo.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +185,7 @@ public class AddContactActivity extends AppCompatActivity {
                     if (uri != null) {
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, false);
+                            Bitmap.createScaledBitmap(bitmap, 200, 200, false);
                             Toast.makeText(activity, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();

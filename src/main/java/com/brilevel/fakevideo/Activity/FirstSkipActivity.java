@@ -171,7 +171,7 @@ new Integer[]{R.drawable.add2,
         rell = findViewById(R.id.rell);
         nativeAddContainer = findViewById(R.id.nativeAddContainer);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        Nativeads nativeads = new Nativeads(FirstSkipActivity.this, nativeAddContainer, imgFree);
+        new Nativeads(FirstSkipActivity.this, nativeAddContainer, imgFree);
         // Three columns: the 30 names fill 10 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         CustomAdapter customAdapter = new CustomAdapter(this, appNames,  appImages,packagename);

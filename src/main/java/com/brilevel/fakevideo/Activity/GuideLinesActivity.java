@@ -31,7 +31,7 @@ public class GuideLinesActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_lines);
-        sp = getSharedPreferences("MYPREF", 0);
+        sp = getSharedPreferences("MYPREF", MODE_PRIVATE);
         // "isFirstTime" defaults to true, so a fresh install or cleared app data shows the guide.
         // Only onClick below ever writes it false.
         if (sp.getBoolean("isFirstTime", true)) {

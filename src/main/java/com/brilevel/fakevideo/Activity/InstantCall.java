@@ -74,7 +74,7 @@ public class InstantCall extends AppCompatActivity {
         LinearLayout frame= findViewById(R.id.banner_container);
         listView1=  findViewById(R.id.listView1);
         BannerAds.BannerAd(this, frame);
-        Nativeads nativeads = new Nativeads(this, frameadss,imgbanner);
+        new Nativeads(this, frameadss,imgbanner);
         databaseHandler = new DatabaseHandler(this);
         sqLiteDatabase = databaseHandler.getWritableDatabase();
         rowItemsArrayList = new ArrayList<>();

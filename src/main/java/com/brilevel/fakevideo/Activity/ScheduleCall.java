@@ -73,9 +73,8 @@ public class ScheduleCall extends AppCompatActivity {
         FrameLayout frameadss = findViewById(R.id.frameadss);
         ImageView imgbanner = findViewById(R.id.imgbanner);
         LinearLayout frame = findViewById(R.id.banner_container);
-        listView1 = findViewById(R.id.listView1);
         BannerAds.BannerAd(this, frame);
-        Nativeads nativeads = new Nativeads(this, frameadss, imgbanner);
+        new Nativeads(this, frameadss, imgbanner);
         databaseHandler = new DatabaseHandler(this);
         sqLiteDatabase = databaseHandler.getWritableDatabase();
         rowItemsArrayList = new ArrayList<>();
@@ -84,8 +83,6 @@ public class ScheduleCall extends AppCompatActivity {
         // Rows keep their loadAll order. With no saved rows the list is empty and a tap is
         // impossible.
         for (RowItems cn : contacts) {
-            String log = " Name: " + cn.getName() + ",Image: " + ",Number: " + cn.getNumber() + " ,Video: " + cn.getVideoPath();
-
             rowItemsArrayList.add(cn);
         }
         AdapterList adapterList = new AdapterList(ScheduleCall.this, rowItemsArrayList);

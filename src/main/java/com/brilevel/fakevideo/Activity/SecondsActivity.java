@@ -136,7 +136,7 @@ public class SecondsActivity extends AppCompatActivity {
         });
         FrameLayout frameadss = findViewById(R.id.frameadss);
         ImageView imgbanner = findViewById(R.id.imgbanner);
-        Nativeads nativeads = new Nativeads(this, frameadss, imgbanner);
+        new Nativeads(this, frameadss, imgbanner);
         BannerAds.BannerAd(this, findViewById(R.id.banner_container));
 
     }
@@ -165,8 +165,8 @@ public class SecondsActivity extends AppCompatActivity {
         Toast.makeText(SecondsActivity.this, "Call set in " + i + " seconds", Toast.LENGTH_SHORT).show();
         // The user is sent to the home screen so the call later arrives from outside the app.
         // finish removes this screen from the back stack.
-        Intent home_intent = new Intent("android.intent.action.MAIN");
-        home_intent.addCategory("android.intent.category.HOME");
+        Intent home_intent = new Intent(Intent.ACTION_MAIN);
+        home_intent.addCategory(Intent.CATEGORY_HOME);
         home_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(home_intent);
         finish();

@@ -139,7 +139,7 @@ public class IntertitialAdsnew {
                 Log.e("sasa","ssa"+Allvalue.adCloseCount);
                 // fbResponseFlag was cleared before the ad was shown, so this new instance starts
                 // a fresh Facebook load. AdMob reloads only if responseFlag was also cleared.
-                IntertitialAdsnew intertitialAds = new IntertitialAdsnew(context);
+                new IntertitialAdsnew(context);
             }
 
             @Override
